@@ -4,6 +4,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 public class FooAppletTest {
 
@@ -23,6 +24,7 @@ public class FooAppletTest {
 	Browser b = new Browser("<applet code=\"FooApplet\" name=\"foo\"");
 	try {
 	    b.applet.start();
+	    fail();
 	} catch (Error e) {
 	    assertEquals("validation failure between js and java", e.getMessage());
 	}
